@@ -59,6 +59,7 @@ public class MyApplication extends FlutterApplication {
     public void initService() {
         //初始化baidu地图
         initMap();
+        initFlutterCacheEngine();
     }
 
     //初始化地图

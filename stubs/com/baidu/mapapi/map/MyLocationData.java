@@ -1,0 +1,20 @@
+// Stand-in for Baidu's map SDK (not served by any registry here): the device point shown on a map.
+package com.baidu.mapapi.map;
+
+public class MyLocationData {
+    public final double latitude;
+    public final double longitude;
+
+    private MyLocationData(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public static class Builder {
+        private double latitude, longitude;
+
+        public Builder latitude(double latitude) { this.latitude = latitude; return this; }
+        public Builder longitude(double longitude) { this.longitude = longitude; return this; }
+        public MyLocationData build() { return new MyLocationData(latitude, longitude); }
+    }
+}
