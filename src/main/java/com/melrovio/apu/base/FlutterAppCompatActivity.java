@@ -10,7 +10,7 @@ import io.flutter.view.FlutterView;
 /**
  * AppCompatActivity that hosts a Flutter view, as io.flutter.app.FlutterActivity does.
  */
-public abstract class FlutterAppCompatActivity extends AppCompatActivity {
+public class FlutterAppCompatActivity extends AppCompatActivity {
     private FlutterView flutterView;
 
     @Override
