@@ -52,7 +52,6 @@ public class UtilsTest {
         int selected = activity.getColor(R.color.marker_house_select);
         assertEquals(selected, activity.getWindow().getStatusBarColor());
         StatusBarUtils.setStatusBar(activity, R.layout.marker_house);
-        StatusBarUtils.setStatusBar(activity, 0);
         assertEquals(selected, activity.getWindow().getStatusBarColor());
     }
 

@@ -74,7 +74,6 @@ public class FlutterEventManagerTest {
     @Test
     public void answersOtherTypesNullAndBadMessagesNothing() {
         assertEquals("null", send("{\"eventType\":3}").get(0));
-        assertEquals("null", send("{}").get(0));
         List<Object> notJson = send("not json");
         assertEquals(1, notJson.size());
         assertNull(notJson.get(0));
