@@ -1,6 +1,9 @@
 // Stand-in for Flutter's embedding (not served by any registry here): a MethodCall sent on the
-// channel's name reaches the handler; notImplemented replies null to the sender.
+// channel's name reaches the handler; success replies its result in a one-element list, the
+// envelope that tells it from notImplemented, which replies null.
 package io.flutter.plugin.common;
+
+import java.util.Collections;
 
 public class MethodChannel {
     private final BinaryMessenger messenger;
@@ -13,7 +16,17 @@ public class MethodChannel {
 
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null
-                : (call, reply) -> handler.onMethodCall((MethodCall) call, () -> reply.reply(null)));
+                : (call, reply) -> handler.onMethodCall((MethodCall) call, new Result() {
+                    @Override
+                    public void success(Object result) {
+                        reply.reply(Collections.singletonList(result));
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply.reply(null);
+                    }
+                }));
     }
 
     public interface MethodCallHandler {
@@ -21,6 +34,8 @@ public class MethodChannel {
     }
 
     public interface Result {
+        void success(Object result);
+
         void notImplemented();
     }
 }

@@ -13,6 +13,8 @@ public class GeoCoder {
     public static GeoCoder newInstance() { return new GeoCoder(); }
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener l) { listener = l; }
 
+    public void destroy() { listener = null; }
+
     public void reverseGeoCode(ReverseGeoCodeOption o) {
         ReverseGeoCodeResult r = new ReverseGeoCodeResult();
         List<PoiInfo> page = Places.find(null, o.location, Double.MAX_VALUE, o.pageNum, o.pageSize);

@@ -13,6 +13,8 @@ public class PoiSearch {
     public static PoiSearch newInstance() { return new PoiSearch(); }
     public void setOnGetPoiSearchResultListener(OnGetPoiSearchResultListener l) { listener = l; }
 
+    public void destroy() { listener = null; }
+
     public void searchNearby(PoiNearbySearchOption o) {
         PoiResult r = new PoiResult();
         double radius = o.radiusLimit ? o.radius : Double.MAX_VALUE;

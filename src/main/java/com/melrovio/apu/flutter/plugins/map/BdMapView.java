@@ -160,7 +160,7 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                     return false;
                 }
                 if (onMarkerClickEvent!=null){
-                    onMarkerClickEvent.success("{\"title\":\""+title+"\"}");
+                    onMarkerClickEvent.success("{\"title\":"+JSONObject.quote(title)+"}");
                 }
                 return false;
             }
@@ -280,7 +280,7 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                 // values are not applied.
                 if (overlay!=null){
                     overlay.setVisible(true);
-                    return;
+                    break;
                 }
                 overlay = BDMapUtils.addMarker(mMapView, title, latLng,
                         MarkerUtils.getDistrictMarker(mActivity, title, mapUtils.getInt("count"), select));
@@ -292,7 +292,7 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                     overlay.setVisible(true);
                     PrintUtils.log("\u6fb6\u5d87\u6564:" + title);
 
-                    return;
+                    break;
                 }
                 PrintUtils.log("\u7f01\u6a3a\u57d7:" + title);
 
@@ -304,7 +304,7 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
             case "addHouseMarker2":{
                 if (overlay!=null){
                     overlay.setVisible(true);
-                    return;
+                    break;
                 }
                 overlay = BDMapUtils.addMarker(mMapView, title, latLng,
                         MarkerUtils.getHouseMarker2(mActivity, title));
@@ -316,7 +316,7 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
             case "addNavigationHouseMarker":{//添加新手指引房源marker
                 if (overlay!=null){
                     overlay.setVisible(true);
-                    return;
+                    break;
                 }
                 String addr = mapUtils.getString("addr");
                 overlay = BDMapUtils.addMarker(mMapView,title,latLng,
@@ -383,8 +383,11 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
             }
             default:{
                 result.notImplemented();
+                return;
             }
         }
+        // Every handled method replies; POI results come later on the onPoiEvent sink.
+        result.success(null);
 
     }
 
@@ -439,9 +442,15 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
      */
     public void getPoi(LatLng centerLatLnt, int pageNum, int pageSize){
         // A latitude or longitude of exactly 0 means not given and is replaced by the device
-        // location.
+        // location; with neither, the search is reported as failed.
         if (centerLatLnt.latitude == 0 || centerLatLnt.longitude == 0){
             BDLocation bdLocation = getLocation();
+            if (bdLocation == null){
+                if (onPoiEvent != null){
+                    onPoiEvent.success(GsonUtils.toJson(new PoiMsgBean()));
+                }
+                return;
+            }
             centerLatLnt = new LatLng(bdLocation.getLatitude(),bdLocation.getLongitude());
         }
         // Nearby POIs come from reverse geocoding, paged by pageNum and pageSize, and are handled
@@ -462,6 +471,14 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
         // Same 0 rule as getPoi.
         if (centerLatLnt.latitude == 0 || centerLatLnt.longitude == 0){
             BDLocation bdLocation = getLocation();
+            if (bdLocation == null){
+                PoiMsgBean poiMsgBean = new PoiMsgBean();
+                poiMsgBean.setType("search");
+                if (onPoiEvent != null){
+                    onPoiEvent.success(GsonUtils.toJson(poiMsgBean));
+                }
+                return;
+            }
             centerLatLnt = new LatLng(bdLocation.getLatitude(),bdLocation.getLongitude());
         }
         // The radius is Integer.MAX_VALUE and not enforced, so keyword matches are not cut off by
@@ -483,9 +500,12 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
 
     @Override
     public void dispose() {
-        // Destroys the native map once Flutter drops the view, so this view cannot be used
-        // afterwards.
+        // Destroys the native map and searchers once Flutter drops the view, and stops answering
+        // its channel, so this view cannot be used afterwards.
         mMapView.onDestroy();
+        mPoiSearch.destroy();
+        mGeoCoder.destroy();
+        mChannel.setMethodCallHandler(null);
     }
 
     /**
@@ -515,8 +535,10 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                 }
                 poiMsgBean.setData(list);
             }
-            // Both POI listeners report on this one sink.
-            onPoiEvent.success(GsonUtils.toJson(poiMsgBean));
+            // Both POI listeners report on this one sink, once Flutter listens.
+            if (onPoiEvent != null){
+                onPoiEvent.success(GsonUtils.toJson(poiMsgBean));
+            }
         }
     };
 
@@ -542,7 +564,9 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                 }
                 poiMsgBean.setData(list);
             }
-            onPoiEvent.success(GsonUtils.toJson(poiMsgBean));
+            if (onPoiEvent != null){
+                onPoiEvent.success(GsonUtils.toJson(poiMsgBean));
+            }
         }
 
         @Override

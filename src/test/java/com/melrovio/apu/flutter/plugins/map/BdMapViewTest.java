@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class BdMapViewTest {
         return ((MapView) view.getView()).getMap();
     }
 
-    /** The replies the call got: none for a handled method, null for notImplemented. */
+    /** The replies the call got: a one-element list for success, null for notImplemented. */
     private List<Object> call(String method, Map<Object, Object> arguments) {
         List<Object> replies = new ArrayList<>();
         messenger.send(BdMapView.VIEW_KEY + ID, new MethodCall(method, arguments), replies::add);
@@ -132,7 +133,8 @@ public class BdMapViewTest {
     public void movesLocatesResumesAndDisposes() {
         PlatformView view = create(args());
         MapView mapView = (MapView) view.getView();
-        assertTrue(call("moveTo", args("lat", 23.13, "lont", 113.27, "zoom", 16.0)).isEmpty());
+        assertEquals(Arrays.asList(Collections.singletonList(null)),
+                call("moveTo", args("lat", 23.13, "lont", 113.27, "zoom", 16.0)));
         assertEquals(23.13, mapView.getMap().getMapStatus().target.latitude, 1e-9);
         assertEquals(16f, mapView.getMap().getMapStatus().zoom, 0f);
         locate(39.9, 116.4);
@@ -168,7 +170,8 @@ public class BdMapViewTest {
 
         Marker house = marker(map, "house-a");
         house.setVisible(false);
-        call("addHouseMarker", args("name", "house-a", "lat", 1.0, "lont", 1.0));
+        assertEquals(Arrays.asList(Collections.singletonList(null)),
+                call("addHouseMarker", args("name", "house-a", "lat", 1.0, "lont", 1.0)));
         assertEquals(7, map.getOverlays().size());
         assertTrue(house.isVisible());
         assertEquals(31.24, house.getPosition().latitude, 1e-9);
@@ -209,7 +212,10 @@ public class BdMapViewTest {
     @Test
     public void sendsNearbyPlacesOnThePoiChannel() throws Exception {
         create(args());
+        call("getPoi", args("lat", 39.93, "lont", 116.40, "pageNum", 0, "pageSize", 3));
         List<Object> events = listen("_poi");
+        call("getPoi", args("pageNum", 0, "pageSize", 3));
+        assertFalse(new JSONObject((String) events.remove(0)).getBoolean("success"));
         locate(39.9087, 116.4039);
         call("getPoi", args("lat", 39.93, "lont", 116.40, "pageNum", 0, "pageSize", 3));
         JSONObject nearby = new JSONObject((String) events.get(0));
@@ -229,7 +235,12 @@ public class BdMapViewTest {
     @Test
     public void sendsKeywordMatchesOnThePoiChannel() throws Exception {
         create(args());
+        call("searchPoi", args("word", "公园", "lat", 31.23, "lont", 121.47, "pageNum", 0, "pageSize", 10));
         List<Object> events = listen("_poi");
+        call("searchPoi", args("word", "公园", "pageNum", 0, "pageSize", 10));
+        JSONObject noCentre = new JSONObject((String) events.remove(0));
+        assertEquals("search", noCentre.getString("type"));
+        assertFalse(noCentre.getBoolean("success"));
         locate(31.2378, 121.4780);
         call("searchPoi", args("word", "公园", "pageNum", 0, "pageSize", 10));
         JSONObject found = new JSONObject((String) events.get(0));
