@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.melrovio.apu.flutter.FlutterRoute;
 import com.melrovio.apu.utils.BDMapUtils;
 import com.melrovio.apu.utils.FlutterUtils;
 import com.melrovio.apu.utils.PrintUtils;
@@ -50,9 +51,9 @@ public class MyApplication extends FlutterApplication {
 
     private void initFlutterCacheEngine() {
         List<String> initialRoutes = new ArrayList<>();
-        initialRoutes.add("PAGE_SYSTEM_MSG");
-        initialRoutes.add("PAGE_ORDER_MSG");
-        initialRoutes.add("PAGE_HOUSE_MSG");
+        initialRoutes.add(FlutterRoute.PAGE_SYSTEM_MSG);
+        initialRoutes.add(FlutterRoute.PAGE_ORDER_MSG);
+        initialRoutes.add(FlutterRoute.PAGE_HOUSE_MSG);
         FlutterUtils.initFlutterEngine(this, initialRoutes);
     }
 

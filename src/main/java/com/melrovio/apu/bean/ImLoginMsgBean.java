@@ -1,5 +1,7 @@
 package com.melrovio.apu.bean;
 
+import com.melrovio.apu.flutter.eventChannel.ChannelMsgType;
+
 /**
  * Im登录成功传递给Flutter数据模型
  */
@@ -9,8 +11,7 @@ public class ImLoginMsgBean {
      * 2，Im登录成功
      */
     public ImLoginMsgBean(){
-        // 2 matches ChannelMsgType.IM_LOGIN; keep the two in step if either changes.
-        this.eventType = 2;
+        this.eventType = ChannelMsgType.IM_LOGIN;
     }
     int eventType;//消息类型
 

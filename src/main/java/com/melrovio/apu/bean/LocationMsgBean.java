@@ -1,5 +1,7 @@
 package com.melrovio.apu.bean;
 
+import com.melrovio.apu.flutter.eventChannel.ChannelMsgType;
+
 /**
  * 定位成功数据
  */
@@ -9,8 +11,7 @@ public class LocationMsgBean {
         2，Im登录成功
      */
     public LocationMsgBean(){
-        // 1 matches ChannelMsgType.LOCATION, the eventType Flutter receives with this payload.
-        this.eventType = 1;
+        this.eventType = ChannelMsgType.LOCATION;
     }
     int eventType;//消息类型
     /**

@@ -6,8 +6,7 @@ package com.melrovio.apu.flutter.eventChannel;
 
 public class ChannelMsgType {
     /**
-     * Sent as the integer eventType in JSON. The message beans hard-code 1 and 2, so renumbering
-     * must update them too.
+     * Sent as the integer eventType in JSON.
      */
     public static final int LOCATION = 1;//定位消息
     public static final int IM_LOGIN = 2;//IM登录成功
