@@ -36,8 +36,7 @@ public class MainActivity extends FlutterActivity {
             try {
                 // A throwing parse, including a null message, is only logged, and the caller gets
                 // no reply.
-                String target = FlutterEventManager.getInstance().parseEvent(MainActivity.this, mBmc, message.toString());
-                reply.reply(target);
+                reply.reply(FlutterEventManager.getInstance().parseEvent(MainActivity.this, mBmc, message.toString()));
             } catch (Exception e) {
                 PrintUtils.log("parseEvent error:" + e);
             }

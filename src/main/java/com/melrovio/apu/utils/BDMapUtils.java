@@ -30,10 +30,10 @@ public class BDMapUtils {
     public static LocationClient startLocation(int scanSpan, BDAbstractLocationListener listener) {
         // The client is bound to the application context, not an Activity; callers keep the
         // returned client to stop it later.
-        LocationClient mLocationClient = new LocationClient(MyApplication.getInstance());
+        LocationClient locationClient = new LocationClient(MyApplication.getInstance());
 
         // The listener is registered before start() so the first location result reaches it.
-        mLocationClient.registerLocationListener(listener);// 注册位置监听器
+        locationClient.registerLocationListener(listener);// 注册位置监听器
 
         LocationClientOption option = new LocationClientOption();
         option.setIsNeedAddress(true);//设置需要地址信息
@@ -64,11 +64,11 @@ public class BDMapUtils {
 
         option.setEnableSimulateGps(false);
         //设置是否需要过滤GPS仿真结果
-        mLocationClient.setLocOption(option);
+        locationClient.setLocOption(option);
         // Options must be set before this call to apply to the first request.
-        mLocationClient.start();
+        locationClient.start();
 
-        return mLocationClient;
+        return locationClient;
     }
 
     /**

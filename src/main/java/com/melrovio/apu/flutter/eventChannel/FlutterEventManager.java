@@ -38,14 +38,14 @@ public class FlutterEventManager {
      * 处理事件
      * @param activity
      * @param bmc
-     * @param replyMsg
+     * @param message
      * @throws Exception
      */
-    public String parseEvent(final MainActivity activity, final FlutterBMC bmc, String replyMsg) throws Exception {
+    public String parseEvent(final MainActivity activity, final FlutterBMC bmc, String message) throws Exception {
         // Invalid JSON is only printed, and the method then returns null instead of throwing.
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(replyMsg);
+            jsonObject = new JSONObject(message);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -430,9 +430,8 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
         if (bdLocation == null){
             return 0;
         }
-        double distance = BDMapUtils.getDistance(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()),
+        return BDMapUtils.getDistance(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()),
                 latLng);
-        return distance;
     }
 
     /**
@@ -440,10 +439,10 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
      * @param pageNum
      * @param pageSize
      */
-    public void getPoi(LatLng centerLatLnt, int pageNum, int pageSize){
+    public void getPoi(LatLng centerLatLng, int pageNum, int pageSize){
         // A latitude or longitude of exactly 0 means not given and is replaced by the device
         // location; with neither, the search is reported as failed.
-        if (centerLatLnt.latitude == 0 || centerLatLnt.longitude == 0){
+        if (centerLatLng.latitude == 0 || centerLatLng.longitude == 0){
             BDLocation bdLocation = getLocation();
             if (bdLocation == null){
                 if (onPoiEvent != null){
@@ -451,25 +450,25 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                 }
                 return;
             }
-            centerLatLnt = new LatLng(bdLocation.getLatitude(),bdLocation.getLongitude());
+            centerLatLng = new LatLng(bdLocation.getLatitude(),bdLocation.getLongitude());
         }
         // Nearby POIs come from reverse geocoding, paged by pageNum and pageSize, and are handled
         // by mOnGetGeoCoderResultListener.
-        ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(centerLatLnt)
+        ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption().location(centerLatLng)
                 .pageNum(pageNum).pageSize(pageSize);
         mGeoCoder.reverseGeoCode(reverseGeoCodeOption);
     }
 
     /**
      * 根据关键字和中心点搜索POI
-     * @param centerLatLnt
+     * @param centerLatLng
      * @param keyword
      * @param pageNum
      * @param pageSize
      */
-    public void searchPoi(LatLng centerLatLnt, String keyword, int pageNum, int pageSize){
+    public void searchPoi(LatLng centerLatLng, String keyword, int pageNum, int pageSize){
         // Same 0 rule as getPoi.
-        if (centerLatLnt.latitude == 0 || centerLatLnt.longitude == 0){
+        if (centerLatLng.latitude == 0 || centerLatLng.longitude == 0){
             BDLocation bdLocation = getLocation();
             if (bdLocation == null){
                 PoiMsgBean poiMsgBean = new PoiMsgBean();
@@ -479,12 +478,12 @@ public class BdMapView implements PlatformView,MethodChannel.MethodCallHandler {
                 }
                 return;
             }
-            centerLatLnt = new LatLng(bdLocation.getLatitude(),bdLocation.getLongitude());
+            centerLatLng = new LatLng(bdLocation.getLatitude(),bdLocation.getLongitude());
         }
         // The radius is Integer.MAX_VALUE and not enforced, so keyword matches are not cut off by
         // distance from the centre.
         PoiNearbySearchOption poiNearbySearchOption = new PoiNearbySearchOption()
-                .location(centerLatLnt).keyword(keyword).radiusLimit(false).radius(Integer.MAX_VALUE)
+                .location(centerLatLng).keyword(keyword).radiusLimit(false).radius(Integer.MAX_VALUE)
                 .pageCapacity(pageSize).pageNum(pageNum);
         mPoiSearch.searchNearby(poiNearbySearchOption);
     }
